@@ -1,0 +1,8 @@
+// vivo SDK stand-in.
+package com.vivo.unionsdk.open;
+
+public class VivoConstants {
+	public enum JumpType {
+		FORUM
+	}
+}

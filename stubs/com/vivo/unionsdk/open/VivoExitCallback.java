@@ -1,0 +1,7 @@
+// vivo SDK stand-in.
+package com.vivo.unionsdk.open;
+
+public interface VivoExitCallback {
+	void onExitConfirm();
+	void onExitCancel();
+}
