@@ -4,6 +4,8 @@ import android.content.Context;
 
 import org.json.JSONObject;
 
+import java.io.InputStream;
+
 public class MySDK {
 	private static JSONObject config;
 
@@ -13,8 +15,8 @@ public class MySDK {
 
 	public static JSONObject getConfig(Context context) {
 		if (config == null) {
-			try {
-				config = new JSONObject(new String(context.getAssets().open("config.json").readAllBytes()));
+			try (InputStream in = context.getAssets().open("config.json")) {
+				config = new JSONObject(new String(in.readAllBytes()));
 			} catch (Exception e) {
 				throw new IllegalStateException(e);
 			}
