@@ -237,8 +237,7 @@ public class PayVivo extends IPay {
 			 ((BaseMain)mContext).runOnGLThread(new Runnable(){
 			@Override
 			public void run() {
-			 BaseMain mContext = (BaseMain) PayVivo.this.mContext;
-			 mContext.payResultByLost(MySDK.getSDK().get(PayVivo.this.mContext,"pay_actioncode"));
+			 ((BaseMain) mContext).payResultByLost(MySDK.getSDK().get(mContext,"pay_actioncode"));
 			}
 	       });
 		}
