@@ -35,7 +35,7 @@ public class PayVivo extends IPay {
 	 private long lastClickTime = 0;
 	 String TAG="PayVivo";
 	 onLoginliston onLoginliston;
-	 private String openids="";
+	 private String mOpenId="";
 
 
 	public PayVivo(Activity context) {
@@ -79,7 +79,7 @@ public class PayVivo extends IPay {
 			@Override
 			public void onVivoAccountLogin(String uid, String openId, String token) {
 				Toast.makeText(mContext, mContext.getString(Utils.getStringId(mContext,"vivo_login_sussce")), Toast.LENGTH_SHORT).show();
-				openids=openId;
+				mOpenId=openId;
 				if (onLoginliston!=null){
 					onLoginliston.Login();
 				}
@@ -166,7 +166,7 @@ public class PayVivo extends IPay {
 					.setProductDesc(payEntity.getDesc())
 					.setProductName(payEntity.getName())
 					.setVivoSignature(signature)
-					.setExtUid(openids)
+					.setExtUid(mOpenId)
 					.build();
 		}
 		return vivoPayInfo;
