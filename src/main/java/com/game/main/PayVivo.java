@@ -148,11 +148,11 @@ public class PayVivo extends IPay {
 
 		 PayEntity payEntity=pays.get(actiontype);
 		if (payEntity!=null){
-			String s = "Order" + Calendar.getInstance().getTime().getTime();
+			String cpOrderNumber = "Order" + Calendar.getInstance().getTime().getTime();
 			//计算签名
 			HashMap<String, String> signMap = new HashMap<>();
 			signMap.put("appId", appId);
-			signMap.put("cpOrderNumber", s);
+			signMap.put("cpOrderNumber", cpOrderNumber);
 			signMap.put("orderAmount", payEntity.getPrice() + "");
 			signMap.put("productDesc", payEntity.getDesc());
 			signMap.put("productName", payEntity.getName());
@@ -161,7 +161,7 @@ public class PayVivo extends IPay {
 			//封装支付参数
 			vivoPayInfo =  new VivoPayInfo.Builder()
 					.setAppId(appId)
-					.setCpOrderNo(s)
+					.setCpOrderNo(cpOrderNumber)
 					.setOrderAmount(payEntity.getPrice()+"")
 					.setProductDesc(payEntity.getDesc())
 					.setProductName(payEntity.getName())
